@@ -1,0 +1,37 @@
+package com.dornetro.ballsmustfall.androidfrontend;
+
+import android.media.AudioManager;
+import android.util.Log;
+
+/**
+ * Handles a change in audio focus.
+ */
+class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
+	
+	/**
+	 * Proxy instance.
+	 */
+	final PuzzleGameProxy activity;
+	
+	/**
+	 * Default constructor.
+	 * 
+	 * @param activity Proxy instance.
+	 */
+	AudioFocusListener(PuzzleGameProxy activity) {
+		this.activity = activity;
+	}
+	
+	/**
+	 * Handle a change in audio focus.
+	 * 
+	 * @param focusChange Event representing the type of change.
+	 */
+	@Override
+	public void onAudioFocusChange(int focusChange) {
+		Log.d("PuzzleGameProxy", "audio focus change: " + focusChange);
+		// System focus changes take the same path as the focus requests in updateState2, so mute
+		// and music state follow one set of rules.
+		activity.handleAudioFocus(focusChange);
+	}
+}
