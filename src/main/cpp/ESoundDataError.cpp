@@ -1,0 +1,6 @@
+#include "ESoundDataError.h"
+
+ESoundDataError::ESoundDataError(const char* message)
+    : std::runtime_error(message ? message : "")
+{
+}

@@ -1,0 +1,9 @@
+#include "PuzzleGameCallback.h"
+
+PuzzleGameCallback::PuzzleGameCallback()
+{
+}
+
+PuzzleGameCallback::~PuzzleGameCallback()
+{
+}
