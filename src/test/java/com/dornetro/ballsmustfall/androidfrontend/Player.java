@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,21 +28,25 @@ import java.util.List;
  */
 final class Player {
 
-    final ActivityController<PuzzleGameActivity> controller;
+    private final Intent intent;
+    ActivityController<PuzzleGameActivity> controller;
     PuzzleGameActivity activity;
     private View surface;
 
     /** Opens the puzzle screen on a level, as the level grid does. */
     Player(int level) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PuzzleGameActivity.class)
+        intent = new Intent(RuntimeEnvironment.getApplication(), PuzzleGameActivity.class)
                 .putExtra("level", level);
         controller = Robolectric.buildActivity(PuzzleGameActivity.class, intent).setup();
         attach();
     }
 
-    /** Recreates the screen, as a configuration change does, and plays on the new one. */
-    void recreate() {
-        controller.recreate();
+    /** The system ends the screen and the process, then restores the screen in a new game. */
+    void restore() {
+        Bundle state = new Bundle();
+        controller.pause().stop().saveInstanceState(state).destroy();
+        newGame();
+        controller = Robolectric.buildActivity(PuzzleGameActivity.class, intent).setup(state);
         attach();
     }
 

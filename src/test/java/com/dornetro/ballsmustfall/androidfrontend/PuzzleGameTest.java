@@ -128,15 +128,16 @@ public class PuzzleGameTest {
     }
 
     @Test
-    public void recreatedScreenCarriesOnMidLevel() {
-        String[] moves = LevelsTest.SOLUTIONS[UNDO_LEVEL - 1].split(" ", 2);
-        open(UNDO_LEVEL).play(moves[0]);
-        player.recreate();
+    public void restoredScreenCarriesOnMidLevel() {
+        open(UNDO_LEVEL).play(LevelsTest.SOLUTIONS[UNDO_LEVEL - 1].split(" ")[0]);
+        player.restore();
         PuzzleGameActivity again = player.activity;
         assertEquals(UNDO_LEVEL, again.game.getCurrentLevel());
         assertEquals(again.getString(R.string.moves_taken, 1), again.movesTakenText.getText().toString());
         assertTrue(again.undoButton.isEnabled());
-        player.play(moves[1]);
+        player.click(R.id.puzzleGameUndoButton);
+        assertEquals(0, again.game.getMovesTaken());
+        player.play(LevelsTest.SOLUTIONS[UNDO_LEVEL - 1]);
         assertTrue(player.shows(R.id.puzzleGameResult));
     }
 }
