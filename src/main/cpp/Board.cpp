@@ -146,7 +146,7 @@ bool Board::slide(int x, int y, int dx)
     if (!isMovable(x, y) || at(x + dx, y) != EMPTY)
         return false;
     cell(x + dx, y) = cell(x, y);
-    cell(x, y) = Cell{EMPTY, 0};
+    remove(x, y);
     return true;
 }
 
