@@ -102,6 +102,8 @@ public class PuzzleGameTest {
             assertEquals(causes[cause.swigValue()], text(R.id.resultFailCauseText));
             assertEquals(cause.swigValue(), player.activity.resultMedalImage.getDrawable().getLevel());
             assertFalse(player.shows(R.id.resultNextLevelButton));
+            player.restore();
+            assertEquals(causes[cause.swigValue()], text(R.id.resultFailCauseText));
 
             int moves = player.activity.game.getMovesTaken();
             player.click(R.id.resultUndoButton);
