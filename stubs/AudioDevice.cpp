@@ -8,8 +8,6 @@
 
 namespace {
 
-jobject assetManager = nullptr;
-
 void writeLine(const std::string& line)
 {
     const char* path = std::getenv("PUZZLEGAME_AUDIO_LOG");
@@ -31,11 +29,8 @@ std::string volumeText(float volume)
 
 }  // namespace
 
-void AudioDevice::setAssetManager(JNIEnv* env, jobject manager)
+void AudioDevice::setAssetManager(JNIEnv* /*env*/, jobject /*assetManager*/)
 {
-    if (assetManager)
-        env->DeleteGlobalRef(assetManager);
-    assetManager = manager ? env->NewGlobalRef(manager) : nullptr;
 }
 
 void AudioDevice::playSound(const std::string& file, float volume)

@@ -9,7 +9,7 @@
 
 class AudioDevice {
 public:
-    // Keeps the Java AssetManager (as a JNI global reference) for opening the asset files.
+    // The Java AssetManager for opening the asset files; the stand-in opens none and ignores it.
     static void setAssetManager(JNIEnv* env, jobject assetManager);
 
     // "audio: play sound FILE volume V"
