@@ -270,7 +270,7 @@ public final class PuzzleGameProxy {
 				if (assetFiles[i].endsWith(".ogg")) {
 					// Opening checks that the asset is readable. An IOException skips only that
 					// file.
-					ctx.getAssets().open(assetFiles[i]);
+					ctx.getAssets().open(assetFiles[i]).close();
 					final int fileExtLen = 4;
 					// The id is the file name without ".ogg", so "win.ogg" gives "win".
 					String theId = assetFiles[i].substring(0, 

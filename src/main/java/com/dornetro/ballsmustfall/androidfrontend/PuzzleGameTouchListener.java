@@ -35,8 +35,8 @@ class PuzzleGameTouchListener implements View.OnTouchListener {
 	 */
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		// Only down, up and move are forwarded. getAction() is not masked, so secondary-pointer
-		// and cancel events match no case and are dropped.
+		// Down, up, move and cancel are forwarded; a cancel releases like up. getAction() is not
+		// masked, so secondary-pointer events match no case and are dropped.
 		InputEvent inputEvent = null;
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
@@ -47,6 +47,7 @@ class PuzzleGameTouchListener implements View.OnTouchListener {
 					event.getY());
 			break;
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			inputEvent = new InputEvent(
 					InputEvent.Type.RELEASE, 
 					InputEvent.Code.LEFT_MOUSE, 
