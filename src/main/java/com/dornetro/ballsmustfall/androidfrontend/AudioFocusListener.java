@@ -30,7 +30,7 @@ class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
 	@Override
 	public void onAudioFocusChange(int focusChange) {
 		Log.d("PuzzleGameProxy", "audio focus change: " + focusChange);
-		// System focus changes take the same path as the focus requests in updateState2, so mute
+		// System focus changes take the same path as the focus requests in updateState, so mute
 		// and music state follow one set of rules.
 		activity.handleAudioFocus(focusChange);
 	}

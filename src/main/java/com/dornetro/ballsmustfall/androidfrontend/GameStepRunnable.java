@@ -27,7 +27,7 @@ class GameStepRunnable implements Runnable {
 	 */
 	@Override
 	public void run() {
-		// The step reschedules itself first. 16 ms gives about 62 steps per second. updateState2
+		// The step reschedules itself first. 16 ms gives about 62 steps per second. updateState
 		// stops the loop by removing pending callbacks.
 		activity.handler.postDelayed(this, 16L);
 		if (activity.game != null) {

@@ -114,7 +114,7 @@ public final class PuzzleGameProxy {
 	 * 
 	 * @param ctx Android context (used to access the current receiver).
 	 */
-	final void updateState2(Context ctx) {
+	final void updateState(Context ctx) {
 		// Everything is recomputed from activityCount and hasScreen, so this is safe to call after
 		// any change to either.
 		Log.v("PuzzleGameProxy", "updateState()");
@@ -345,7 +345,7 @@ public final class PuzzleGameProxy {
 		// acquire and release must be paired, or the receiver and audio focus are held or dropped
 		// wrongly. The application context keeps the receiver from being tied to one activity.
 		++activityCount;
-		updateState2(ctx.getApplicationContext());
+		updateState(ctx.getApplicationContext());
 	}
 	
 	/**
@@ -358,7 +358,7 @@ public final class PuzzleGameProxy {
 		// Paired with acquire. When the count reaches 0, the receiver is unregistered and audio
 		// focus abandoned.
 		--activityCount;
-		updateState2(ctx.getApplicationContext());
+		updateState(ctx.getApplicationContext());
 	}
 
 }

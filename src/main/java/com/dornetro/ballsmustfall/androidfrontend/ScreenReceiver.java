@@ -31,10 +31,10 @@ class ScreenReceiver extends BroadcastReceiver {
 		Log.d("PuzzleGameProxy", "screen event: " + action);
 		if (Intent.ACTION_SCREEN_OFF.equals(action)) {
 			activity.hasScreen = false;
-			activity.updateState2(context);
+			activity.updateState(context);
 		} else if (Intent.ACTION_SCREEN_ON.equals(action)) {
 			activity.hasScreen = true;
-			activity.updateState2(context);
+			activity.updateState(context);
 		}
 	}
 }
