@@ -11,15 +11,15 @@ class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
 	/**
 	 * Proxy instance.
 	 */
-	final PuzzleGameProxy activity;
+	final PuzzleGameProxy proxy;
 	
 	/**
 	 * Default constructor.
 	 * 
-	 * @param activity Proxy instance.
+	 * @param proxy Proxy instance.
 	 */
-	AudioFocusListener(PuzzleGameProxy activity) {
-		this.activity = activity;
+	AudioFocusListener(PuzzleGameProxy proxy) {
+		this.proxy = proxy;
 	}
 	
 	/**
@@ -32,6 +32,6 @@ class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
 		Log.d("PuzzleGameProxy", "audio focus change: " + focusChange);
 		// System focus changes take the same path as the focus requests in updateState, so mute
 		// and music state follow one set of rules.
-		activity.handleAudioFocus(focusChange);
+		proxy.handleAudioFocus(focusChange);
 	}
 }

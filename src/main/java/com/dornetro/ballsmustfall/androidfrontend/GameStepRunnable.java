@@ -10,15 +10,15 @@ class GameStepRunnable implements Runnable {
 	/**
 	 * Proxy instance.
 	 */
-	final PuzzleGameProxy activity;
+	final PuzzleGameProxy proxy;
 	
 	/**
 	 * Default constructor.
 	 * 
-	 * @param activity Proxy instance.
+	 * @param proxy Proxy instance.
 	 */
-	GameStepRunnable(PuzzleGameProxy activity) {
-		this.activity = activity;
+	GameStepRunnable(PuzzleGameProxy proxy) {
+		this.proxy = proxy;
 	}
 	
 	/**
@@ -29,9 +29,9 @@ class GameStepRunnable implements Runnable {
 	public void run() {
 		// The step reschedules itself first. 16 ms gives about 62 steps per second. updateState
 		// stops the loop by removing pending callbacks.
-		activity.handler.postDelayed(this, 16L);
-		if (activity.game != null) {
-			activity.game.step();
+		proxy.handler.postDelayed(this, 16L);
+		if (proxy.game != null) {
+			proxy.game.step();
 		}
 	}
 }

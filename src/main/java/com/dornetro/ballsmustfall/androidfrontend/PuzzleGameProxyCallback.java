@@ -14,15 +14,15 @@ class PuzzleGameProxyCallback extends PuzzleGameCallback {
 	/**
 	 * Proxy instance.
 	 */
-	final PuzzleGameProxy activity;
+	final PuzzleGameProxy proxy;
 	
 	/**
 	 * Default constructor.
 	 * 
-	 * @param activity Proxy instance.
+	 * @param proxy Proxy instance.
 	 */
-	PuzzleGameProxyCallback(PuzzleGameProxy activity) {
-		this.activity = activity;
+	PuzzleGameProxyCallback(PuzzleGameProxy proxy) {
+		this.proxy = proxy;
 	}
 	
 	/**
@@ -41,7 +41,7 @@ class PuzzleGameProxyCallback extends PuzzleGameCallback {
 		// After any property change, getLastLevel returns the level being played rather than the
 		// last unlocked one. game is non-null here because getGame assigns it before adding this
 		// callback.
-		activity.lastLevel = activity.game.getCurrentLevel();
+		proxy.lastLevel = proxy.game.getCurrentLevel();
 	}
 
 	/**

@@ -14,15 +14,15 @@ class ScreenReceiver extends BroadcastReceiver {
 	/**
 	 * Proxy instance.
 	 */
-	final PuzzleGameProxy activity;
+	final PuzzleGameProxy proxy;
 
 	/**
 	 * Default constructor.
 	 * 
-	 * @param activity Proxy instance.
+	 * @param proxy Proxy instance.
 	 */
-	ScreenReceiver(PuzzleGameProxy activity) {
-		this.activity = activity;
+	ScreenReceiver(PuzzleGameProxy proxy) {
+		this.proxy = proxy;
 	}
 
 	@Override
@@ -30,11 +30,11 @@ class ScreenReceiver extends BroadcastReceiver {
 		String action = intent.getAction();
 		Log.d("PuzzleGameProxy", "screen event: " + action);
 		if (Intent.ACTION_SCREEN_OFF.equals(action)) {
-			activity.hasScreen = false;
-			activity.updateState(context);
+			proxy.hasScreen = false;
+			proxy.updateState(context);
 		} else if (Intent.ACTION_SCREEN_ON.equals(action)) {
-			activity.hasScreen = true;
-			activity.updateState(context);
+			proxy.hasScreen = true;
+			proxy.updateState(context);
 		}
 	}
 }
