@@ -43,8 +43,8 @@ public class PuzzleGameCallback {
     PuzzleGameWrapperJNI.PuzzleGameCallback_repaint(swigCPtr, this);
   }
 
-  public void showResults(int levelCount, Medal medal, FailCause failCause) {
-    PuzzleGameWrapperJNI.PuzzleGameCallback_showResults(swigCPtr, this, levelCount, medal.swigValue(), failCause.swigValue());
+  public void showResults(int movesTaken, Medal medal, FailCause failCause) {
+    PuzzleGameWrapperJNI.PuzzleGameCallback_showResults(swigCPtr, this, movesTaken, medal.swigValue(), failCause.swigValue());
   }
 
   public void showOverallMedal(Medal overallMedal) {
