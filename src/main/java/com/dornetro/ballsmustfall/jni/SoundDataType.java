@@ -24,7 +24,7 @@ public enum SoundDataType {
 
   @SuppressWarnings("unused")
   private SoundDataType() {
-    this.swigValue = SoundDataType$SwigNext.next++;
+    this.swigValue = SwigNext.next++;
   }
 
   /**
@@ -33,14 +33,24 @@ public enum SoundDataType {
   @SuppressWarnings("unused")
   private SoundDataType(int swigValue) {
     this.swigValue = swigValue;
-    SoundDataType$SwigNext.next = swigValue+1;
+    SwigNext.next = swigValue+1;
   }
 
   @SuppressWarnings("unused")
   private SoundDataType(SoundDataType swigEnum) {
     this.swigValue = swigEnum.swigValue;
-    SoundDataType$SwigNext.next = this.swigValue+1;
+    SwigNext.next = this.swigValue+1;
   }
 
   private final int swigValue;
+
+  /**
+   * The counter lives in a nested class because enum constructors may not read the enum's own
+   * non-constant static fields.
+   */
+  private static class SwigNext {
+    static int next = 0;
+
+    private SwigNext() {}
+  }
 }

@@ -53,20 +53,30 @@ public enum SoundID {
 
   @SuppressWarnings("unused")
   private SoundID() {
-    this.swigValue = SoundID$SwigNext.next++;
+    this.swigValue = SwigNext.next++;
   }
 
   @SuppressWarnings("unused")
   private SoundID(int swigValue) {
     this.swigValue = swigValue;
-    SoundID$SwigNext.next = swigValue+1;
+    SwigNext.next = swigValue+1;
   }
 
   @SuppressWarnings("unused")
   private SoundID(SoundID swigEnum) {
     this.swigValue = swigEnum.swigValue;
-    SoundID$SwigNext.next = this.swigValue+1;
+    SwigNext.next = this.swigValue+1;
   }
 
   private final int swigValue;
+
+  /**
+   * Enum constructors may not read the enum's own static fields, so the running counter is kept
+   * here.
+   */
+  private static class SwigNext {
+    static int next = 0;
+
+    private SwigNext() {}
+  }
 }
