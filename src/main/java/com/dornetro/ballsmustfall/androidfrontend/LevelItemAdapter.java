@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.dornetro.ballsmustfall.R;
 import com.dornetro.ballsmustfall.jni.Progress;
@@ -57,12 +55,12 @@ public class LevelItemAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.view_level_item, parent, false);
             LevelItemHolder holder = new LevelItemHolder();
-            holder.preview = (ImageView) convertView.findViewById(R.id.levelItemPreview);
-            holder.title = (TextView) convertView.findViewById(R.id.levelItemTitle);
+            holder.preview = convertView.findViewById(R.id.levelItemPreview);
+            holder.title = convertView.findViewById(R.id.levelItemTitle);
             holder.title.setTypeface(PuzzleGameProxy.INSTANCE.getTypeface());
-            holder.bestText = (TextView) convertView.findViewById(R.id.levelItemBest);
+            holder.bestText = convertView.findViewById(R.id.levelItemBest);
             holder.bestText.setTypeface(PuzzleGameProxy.INSTANCE.getTypeface());
-            holder.medal = (ImageView) convertView.findViewById(R.id.levelItemMedal);
+            holder.medal = convertView.findViewById(R.id.levelItemMedal);
             convertView.setTag(holder);
         }
 

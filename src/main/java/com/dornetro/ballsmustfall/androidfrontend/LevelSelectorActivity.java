@@ -34,7 +34,7 @@ public final class LevelSelectorActivity extends Activity {
 
 		adapter = new LevelItemAdapter(this);
 
-		levelGrid = (GridView)this.findViewById(R.id.levelSelectorGridView);
+		levelGrid = this.findViewById(R.id.levelSelectorGridView);
 		levelGrid.setOnItemClickListener(itemClickListener);
 	}
 

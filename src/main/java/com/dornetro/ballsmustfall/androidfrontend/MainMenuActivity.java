@@ -58,32 +58,32 @@ public class MainMenuActivity extends Activity {
         // All activities share one game object through the proxy.
         game = PuzzleGameProxy.INSTANCE.getGame(this);
 
-        badge = ((ImageView)findViewById(R.id.mainMenuBadge));
+        badge = findViewById(R.id.mainMenuBadge);
 
-		playButton = (Button)this.findViewById(R.id.mainMenuPlayButton);
+		playButton = this.findViewById(R.id.mainMenuPlayButton);
 		playButton.setOnClickListener(playListener);
 		playButton.setTypeface(PuzzleGameProxy.INSTANCE.getTypeface());
 
-        instructionsButton = (Button)this.findViewById(R.id.mainMenuInstructionsButton);
+        instructionsButton = this.findViewById(R.id.mainMenuInstructionsButton);
         instructionsButton.setOnClickListener(instructionsListener);
         instructionsButton.setTypeface(PuzzleGameProxy.INSTANCE.getTypeface());
 
-        quitButton = (Button)this.findViewById(R.id.mainMenuQuitButton);
+        quitButton = this.findViewById(R.id.mainMenuQuitButton);
         quitButton.setOnClickListener(quitListener);
         quitButton.setTypeface(PuzzleGameProxy.INSTANCE.getTypeface());
 
-        musicButton = (ImageButton)findViewById(R.id.mainMenuMusicButton);
+        musicButton = findViewById(R.id.mainMenuMusicButton);
         musicButton.setImageResource(game.isMusicEnabled()? R.drawable.music_on : R.drawable.music_off);
         musicButton.setOnClickListener(musicListener);
 
-		webLink  = (TextView)findViewById(R.id.mainMenuWebLink);
+		webLink  = findViewById(R.id.mainMenuWebLink);
 		webLink.setOnClickListener(webListener);
 
-		soundButton = (ImageButton)findViewById(R.id.mainMenuSoundButton);
+		soundButton = findViewById(R.id.mainMenuSoundButton);
         soundButton.setImageResource(game.isSoundEnabled()? R.drawable.sound_on : R.drawable.sound_off);
 		soundButton.setOnClickListener(soundListener);
 
-        rateButton = (Button)this.findViewById(R.id.mainMenuRateButton);
+        rateButton = this.findViewById(R.id.mainMenuRateButton);
         rateButton.setOnClickListener(rateListener);
         rateButton.setTypeface(PuzzleGameProxy.INSTANCE.getTypeface());
 

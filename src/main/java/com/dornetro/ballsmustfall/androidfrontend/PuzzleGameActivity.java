@@ -101,7 +101,7 @@ public final class PuzzleGameActivity extends Activity {
         }
 
         // OpenGL to display the puzzle window.
-		glSurface = (GLSurfaceView) findViewById(R.id.glSurfaceView);
+		glSurface = findViewById(R.id.glSurfaceView);
         // Must come before setRenderer, which GLSurfaceView requires for the context version and
         // the config chooser.
         glSurface.setEGLContextClientVersion(2);
@@ -117,38 +117,38 @@ public final class PuzzleGameActivity extends Activity {
         glSurface.setOnTouchListener(touchListener);
 
         gameView = findViewById(R.id.puzzleGameView);
-        levelNumberText = (TextView)findViewById(R.id.puzzleGameLevelNumberText);
+        levelNumberText = findViewById(R.id.puzzleGameLevelNumberText);
         levelNumberText.setTypeface(PuzzleGameProxy.INSTANCE.getTypeface());
-        movesTakenText = (TextView)findViewById(R.id.puzzleGameMovesTakenText);
+        movesTakenText = findViewById(R.id.puzzleGameMovesTakenText);
         movesTakenText.setTypeface(PuzzleGameProxy.INSTANCE.getTypeface());
-        bestText = (TextView)findViewById(R.id.puzzleGameBestText);
+        bestText = findViewById(R.id.puzzleGameBestText);
         bestText.setTypeface(PuzzleGameProxy.INSTANCE.getTypeface());
-        moveCounter = (MoveCounter)findViewById(R.id.puzzleGameMoveCounter);
-        undoButton = (Button)findViewById(R.id.puzzleGameUndoButton);
+        moveCounter = findViewById(R.id.puzzleGameMoveCounter);
+        undoButton = findViewById(R.id.puzzleGameUndoButton);
         undoButton.setOnClickListener(undoListener);
         // Reflects the game as just started or restored, which may already have moves to undo.
         undoButton.setEnabled(game.canUndo());
         undoButton.setTypeface(PuzzleGameProxy.INSTANCE.getTypeface());
-        resetButton = (Button)findViewById(R.id.puzzleGameResetButton);
+        resetButton = findViewById(R.id.puzzleGameResetButton);
         resetButton.setOnClickListener(resetListener);
         resetButton.setTypeface(PuzzleGameProxy.INSTANCE.getTypeface());
-        musicButton = (ImageButton)findViewById(R.id.puzzleGameMusicButton);
+        musicButton = findViewById(R.id.puzzleGameMusicButton);
         musicButton.setOnClickListener(musicListener);
-        soundButton = (ImageButton)findViewById(R.id.puzzleGameSoundButton);
+        soundButton = findViewById(R.id.puzzleGameSoundButton);
         soundButton.setOnClickListener(soundListener);
 
         resultView = findViewById(R.id.puzzleGameResult);
-        resultTitleText = (TextView)findViewById(R.id.resultTitleText);
+        resultTitleText = findViewById(R.id.resultTitleText);
         resultTitleText.setTypeface(PuzzleGameProxy.INSTANCE.getTypeface());
-        resultMovesText = (TextView)findViewById(R.id.resultMovesText);
+        resultMovesText = findViewById(R.id.resultMovesText);
         resultMovesText.setTypeface(PuzzleGameProxy.INSTANCE.getTypeface());
-        resultMedalImage = (ImageView)findViewById(R.id.resultMedalImage);
-        resultFailCauseText = (TextView)findViewById(R.id.resultFailCauseText);
+        resultMedalImage = findViewById(R.id.resultMedalImage);
+        resultFailCauseText = findViewById(R.id.resultFailCauseText);
         resultFailCauseText.setTypeface(PuzzleGameProxy.INSTANCE.getTypeface());
-        nextLevelButton = (Button)findViewById(R.id.resultNextLevelButton);
+        nextLevelButton = findViewById(R.id.resultNextLevelButton);
         nextLevelButton.setOnClickListener(nextLevelListener);
         nextLevelButton.setTypeface(PuzzleGameProxy.INSTANCE.getTypeface());
-        resultUndoButton = (Button)findViewById(R.id.resultUndoButton);
+        resultUndoButton = findViewById(R.id.resultUndoButton);
         resultUndoButton.setOnClickListener(undoListener);
         resultUndoButton.setTypeface(PuzzleGameProxy.INSTANCE.getTypeface());
 
@@ -157,11 +157,11 @@ public final class PuzzleGameActivity extends Activity {
         accelerateOutAnimation.setAnimationListener(animationListener);
 
         finishedView = findViewById(R.id.puzzleGameFinished);
-        congratulationsText = (TextView)findViewById(R.id.finishedCongratulationsText);
+        congratulationsText = findViewById(R.id.finishedCongratulationsText);
         congratulationsText.setTypeface(PuzzleGameProxy.INSTANCE.getTypeface());
-        overallMedalText = (TextView)findViewById(R.id.finishedOverallMedalText);
+        overallMedalText = findViewById(R.id.finishedOverallMedalText);
         overallMedalText.setTypeface(PuzzleGameProxy.INSTANCE.getTypeface());
-        overallMedalImage = (ImageView)findViewById(R.id.finishedOverallMedalImage);
+        overallMedalImage = findViewById(R.id.finishedOverallMedalImage);
 
         // Restores the result and finished overlays from the keys written in onSaveInstanceState.
         // The key names must stay the same in both places.
