@@ -180,8 +180,7 @@ public final class PuzzleGameProxy {
 		// Levels are numbered from 1 in getFields order, which Java does not specify. A level that
 		// fails to load does not use up an index, so later levels shift down.
 		int levelIndex = 1;
-		Field [] resourceFields = LevelResources.class.getFields();
-		for (Field field : resourceFields) {
+		for (Field field : LevelResources.class.getFields()) {
 			try {
 				if (field.getName().startsWith("level_")) {
 					// The level fields are static, so there is no receiver object.

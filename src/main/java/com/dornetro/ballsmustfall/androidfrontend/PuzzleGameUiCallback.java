@@ -123,8 +123,7 @@ class PuzzleGameUiCallback extends PuzzleGameCallback {
 		activity.nextLevelButton.setVisibility(nextLevelVisible ? View.VISIBLE : View.GONE);
 		// The fail cause text is looked up even on a win, so fail_cause_texts needs an entry for
 		// whatever cause comes with a medal.
-		String failCauseText = activity.getResources().getStringArray(R.array.fail_cause_texts)[cause.swigValue()];
-		activity.resultFailCauseText.setText(failCauseText);
+		activity.resultFailCauseText.setText(activity.getResources().getStringArray(R.array.fail_cause_texts)[cause.swigValue()]);
 		// The panel must be visible before bounce-in starts. The attached animation is what the
 		// undo, reset and next-level guards check.
 		activity.resultView.setVisibility(View.VISIBLE);
